@@ -1,0 +1,45 @@
+package com.jaltetix.mobile.DBzugriffe;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class UrlAufruf {
+    private static final String TAG = "UrlAufruf";
+    private static final int MAX_RETRIES = 5; // Anzahl der Wiederholungsversuche
+
+    // Aufruf des HTTP-Servers mit Wiederholungsversuchen
+    public String executeSync(String url) {
+        OkHttpClient client = new OkHttpClient();
+        String result = "";
+        
+        // Wiederholungsschleife
+        for (int retryCount = 0; retryCount < MAX_RETRIES; retryCount++) {
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
+
+            try {
+                // Senden Sie die Anfrage
+                Response response = client.newCall(request).execute();
+
+                // Überprüfen Sie, ob die Antwort erfolgreich war
+                if (response.isSuccessful() && response.body() != null) {
+                    result = response.body().string();
+                    return result;
+                } else {
+                    Log.e(TAG, "HTTP Fehler: " + response.code());
+                }
+            } catch (IOException e) {
+                Log.e(TAG, "Netzwerkfehler: Versuch " + (retryCount + 1), e);
+            }
+        }
+
+        Log.e(TAG, "Maximale Anzahl von Wiederholungen erreicht. Rückgabe eines leeren Strings.");
+        return result;
+    }
+}
