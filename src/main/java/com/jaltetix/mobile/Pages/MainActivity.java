@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.login);
         setDesign();
         setText();
-
+        versionPruefung();
     }
 
     @Override
@@ -168,9 +168,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         VersionCall versionCall=new VersionCall();
         String dbversion = versionCall.getVersion();
 
-        dbversion="1.2";
-
         if(appVersion < Double.parseDouble(dbversion)){
+            zustimmung=0;
             openDialog2();
         }else {
             zustimmung=1;

@@ -8,12 +8,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class UrlAufruf {
+public class SimpleHttpRequest {
     private static final String TAG = "UrlAufruf";
     private static final int MAX_RETRIES = 5; // Anzahl der Wiederholungsversuche
 
     // Aufruf des HTTP-Servers mit Wiederholungsversuchen
-    public String executeSync(String url) {
+    public static String executeSync(String url) {
         OkHttpClient client = new OkHttpClient();
         String result = "";
         
