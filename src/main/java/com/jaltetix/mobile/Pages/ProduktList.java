@@ -240,10 +240,10 @@ public class ProduktList extends AppCompatActivity implements View.OnClickListen
 
             else{
                 // Products without an expiry date are stored with the fixed date 2200-01-01. The
-                // list is then reloaded in place.
+                // list is then reloaded in place and the adapter told of it.
                 ablage.add(sharedPreferences.getString("EMAIL", ""), barcode, "0", "2200-01-01", location);
                 list();
-                mRecyclerView.refreshDrawableState();
+                mAdapter.notifyDataSetChanged();
             }
         }
     }
