@@ -9,7 +9,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class SimpleHttpRequest {
-    private static final String TAG = "UrlAufruf";
+    private static final String TAG = "SimpleHttpRequest";
     private static final int MAX_RETRIES = 5; // Anzahl der Wiederholungsversuche
 
     // Aufruf des HTTP-Servers mit Wiederholungsversuchen

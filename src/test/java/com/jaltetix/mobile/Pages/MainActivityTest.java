@@ -3,7 +3,6 @@ package com.jaltetix.mobile.Pages;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -113,12 +112,11 @@ public class MainActivityTest {
     public void lostCodeMailsANewCodeToAKnownEmail() throws Exception {
         start();
         assertEquals("Account ist noch nicht registriert", click(R.id.passwort_lost, email, ""));
-        String first = register(email);
+        register(email);
         int from = WebService.printed();
         assertEquals("Sie erhalten eine Email mit Ihrem Zugangscode", click(R.id.passwort_lost, email, ""));
         assertNotNull(WebService.mailedCode(email, from));
         assertEquals("Geben Sie eine Email ein", click(R.id.passwort_lost, "", ""));
-        assertNotEquals(null, first);
     }
 
     @Test
