@@ -191,9 +191,16 @@ public class ProduktList extends AppCompatActivity implements View.OnClickListen
                 else
                    erg = "0";
 
-                if(radioButtonja.isChecked()) Ablaufdatum();
-
                 produktCall.add(barcode, newProduktName.getText().toString().trim(), erg);
+
+                // With an expiry date the date dialog stores the entry; without one it is stored
+                // with 2200-01-01 as for a known product.
+                if(radioButtonja.isChecked()) {
+                    dialog.cancel();
+                    Ablaufdatum();
+                    return;
+                }
+                ablage.add(sharedPreferences.getString("EMAIL", ""), barcode, "0", "2200-01-01", location);
 
                 intent = new Intent(this, ProduktList.class);
                 intent.putExtra("location", location);
@@ -229,12 +236,12 @@ public class ProduktList extends AppCompatActivity implements View.OnClickListen
         if(barcode != null) {
             ProduktCall suchpro = new ProduktCall();
 
-            // "False" means the barcode is unknown, which opens the new-product dialog. The expiry
-            // check below still runs.
+            // "False" means the barcode is unknown, which opens the new-product dialog and nothing
+            // more; its accept stores the entry.
             if(suchpro.search(barcode).equals("False"))
                 Produkabfrage();
 
-            if(suchpro.ablauf(barcode).equals("1")) {
+            else if(suchpro.ablauf(barcode).equals("1")) {
                 Ablaufdatum();
             }
 

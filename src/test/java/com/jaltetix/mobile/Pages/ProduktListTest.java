@@ -40,7 +40,9 @@ import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProduktListTest {
@@ -185,6 +187,15 @@ public class ProduktListTest {
         String unknown = milk + "2";
         scan(Activity.RESULT_OK, unknown);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // Nothing is stored while the dialog is open, nor after its cancel.
+        assertEquals(2, list().getChildCount());
+        click(dialog, R.id.buttonNeuNameabrechen);
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(2, list().getChildCount());
+
+        scan(Activity.RESULT_OK, unknown);
+        dialog = ShadowDialog.getLatestDialog();
         assertEquals("Geben Sie einen Produktnamen ein!", click(dialog, R.id.buttonNeuNameAccept));
         ((TextView) dialog.findViewById(R.id.newProduktName)).setText("Zucker");
         assertEquals("Ablaufdatum Option auswählen!", click(dialog, R.id.buttonNeuNameAccept));
@@ -195,6 +206,23 @@ public class ProduktListTest {
         click(dialog, R.id.buttonNeuNameAccept);
         reloaded();
         assertEquals("Zucker||zu", row(2));
+
+        // "Ja" asks for the expiry date in its own dialog, whose accept stores the picked day.
+        scan(Activity.RESULT_OK, milk + "3");
+        dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.newProduktName)).setText("Butter");
+        ((RadioButton) dialog.findViewById(R.id.radioButtonja)).performClick();
+        click(dialog, R.id.buttonNeuNameAccept);
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        dialog = ShadowDialog.getLatestDialog();
+        CalendarView calendar = dialog.findViewById(R.id.AblaufcalendarView);
+        calendar.setDate(new GregorianCalendar(2027, Calendar.JANUARY, 15).getTimeInMillis(), false, true);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(pickDay(calendar, 31));
+        click(dialog, R.id.buttonAblaufAccept);
+        reloaded();
+        assertEquals("Butter|31.01.2027|zu", row(3));
     }
 
     @Test
