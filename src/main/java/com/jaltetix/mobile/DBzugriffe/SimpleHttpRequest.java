@@ -1,8 +1,11 @@
 package com.jaltetix.mobile.DBzugriffe;
 
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -14,6 +17,18 @@ public class SimpleHttpRequest {
 
     // Aufruf des HTTP-Servers mit Wiederholungsversuchen
     public static String executeSync(String url) {
+        // Android erlaubt kein Netzwerk auf dem UI-Thread: dort läuft der Aufruf auf einem
+        // eigenen Thread, auf den gewartet wird
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            FutureTask<String> aufruf = new FutureTask<>(() -> executeSync(url));
+            new Thread(aufruf).start();
+            try {
+                return aufruf.get();
+            } catch (InterruptedException | ExecutionException e) {
+                Log.e(TAG, "Netzwerkfehler", e);
+                return "";
+            }
+        }
         OkHttpClient client = new OkHttpClient();
         String result = "";
         
@@ -33,6 +48,7 @@ public class SimpleHttpRequest {
                     return result;
                 } else {
                     Log.e(TAG, "HTTP Fehler: " + response.code());
+                    response.close();
                 }
             } catch (IOException e) {
                 Log.e(TAG, "Netzwerkfehler: Versuch " + (retryCount + 1), e);

@@ -138,6 +138,7 @@ public class LocationList extends AppCompatActivity implements View.OnClickListe
                 else {
                      location = new LocationCall();
                     location.edit(sharedPreferences.getString("EMAIL", ""),locationList.get(editpos).name, newLocation.getText().toString().trim());
+                    dialog.cancel();
                     Intent intent = new Intent(LocationList.this, LocationList.class);
                     startActivity(intent);
                     finish();
@@ -147,6 +148,7 @@ public class LocationList extends AppCompatActivity implements View.OnClickListe
         } else if (id == R.id.buttonDeleteAccept) {
                 location = new LocationCall();
                 location.delete(sharedPreferences.getString("EMAIL",""),locationList.get(deletepos).name);
+                dialog.cancel();
                 Intent intent = new Intent(LocationList.this,LocationList.class);
                 startActivity(intent);
                 finish();

@@ -30,6 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class LocationListTest {
     private final String email = "lager" + System.nanoTime() + "@example.org";
@@ -87,6 +95,32 @@ public class LocationListTest {
                 ((ColorDrawable) list().getChildAt(0).findViewById(R.id.relativeLayout).getBackground()).getColor());
         assertEquals(Color.parseColor("#81F7BE"),
                 ((ColorDrawable) list().getChildAt(1).findViewById(R.id.relativeLayout).getBackground()).getColor());
+    }
+
+    @Test
+    public void loadsFromTheServiceOffTheMainThread() {
+        ProxySelector service = ProxySelector.getDefault();
+        List<Thread> callers = new CopyOnWriteArrayList<>();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                callers.add(Thread.currentThread());
+                return service.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                service.connectFailed(uri, address, e);
+            }
+        });
+        try {
+            activity = Robolectric.buildActivity(LocationList.class).setup().get();
+        } finally {
+            ProxySelector.setDefault(service);
+        }
+        assertEquals("Keller 2", row(0));
+        assertFalse(callers.isEmpty());
+        assertFalse(callers.contains(getMainLooper().getThread()));
     }
 
     @Test
