@@ -25,8 +25,8 @@ public class Dialog2 extends AppCompatDialogFragment implements View.OnClickList
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.versionsdialog,null);
 
-        this.text = (TextView)view.findViewById(R.id.Info);
-        button = (Button)view.findViewById(R.id.button3);
+        this.text = view.findViewById(R.id.Info);
+        button = view.findViewById(R.id.button3);
 
         button.setOnClickListener(this);
 

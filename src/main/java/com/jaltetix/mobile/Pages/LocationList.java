@@ -57,8 +57,8 @@ public class LocationList extends AppCompatActivity implements View.OnClickListe
         sharedPreferences = getSharedPreferences("SP_NAME", MODE_PRIVATE);
         String location = locationCall.search(sharedPreferences.getString("EMAIL",""));
 
-        emailText = (TextView)findViewById(R.id.emailtext);
-        locationADD = (Button)findViewById(R.id.locationadd);
+        emailText = findViewById(R.id.emailtext);
+        locationADD = findViewById(R.id.locationadd);
 
 
         emailText.setText(sharedPreferences.getString("EMAIL",""));
@@ -74,7 +74,7 @@ public class LocationList extends AppCompatActivity implements View.OnClickListe
         }
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewLocation);
+        mRecyclerView = findViewById(R.id.recyclerViewLocation);
         mRecyclerView.setHasFixedSize(true);
 
         mLayoutManager = new  LinearLayoutManager(this);
@@ -171,9 +171,9 @@ public class LocationList extends AppCompatActivity implements View.OnClickListe
         builder.setView(customLayout);
         builder.setTitle("Neue Location");
 
-        newLocation =(TextView)customLayout.findViewById(R.id.editlocationName);
-        Buttonaddabbruch = (Button)customLayout.findViewById(R.id.buttonaddabrechen);
-        ButtonAddLocation = (Button)customLayout.findViewById(R.id.buttonaddAccept);
+        newLocation = customLayout.findViewById(R.id.editlocationName);
+        Buttonaddabbruch = customLayout.findViewById(R.id.buttonaddabrechen);
+        ButtonAddLocation = customLayout.findViewById(R.id.buttonaddAccept);
 
         ButtonAddLocation.setOnClickListener(this);
         Buttonaddabbruch.setOnClickListener(this);
@@ -191,10 +191,10 @@ public class LocationList extends AppCompatActivity implements View.OnClickListe
         builder.setView(customLayout);
         builder.setTitle("Möchten Sie diese Location löschen?");
 
-        deleteLocation =(TextView)customLayout.findViewById(R.id.textlocationName);
+        deleteLocation = customLayout.findViewById(R.id.textlocationName);
         deleteLocation.setText(locationList.get(pos).name);
-        ButtonDeleteabbruch = (Button)customLayout.findViewById(R.id.buttonDeleteabrechen);
-        ButtonDeleteLocation = (Button)customLayout.findViewById(R.id.buttonDeleteAccept);
+        ButtonDeleteabbruch = customLayout.findViewById(R.id.buttonDeleteabrechen);
+        ButtonDeleteLocation = customLayout.findViewById(R.id.buttonDeleteAccept);
 
         ButtonDeleteabbruch.setOnClickListener(this);
         ButtonDeleteLocation.setOnClickListener(this);
@@ -212,10 +212,10 @@ public class LocationList extends AppCompatActivity implements View.OnClickListe
         builder.setView(customLayout);
         builder.setTitle("Location ändern");
 
-        newLocation = (TextView) customLayout.findViewById(R.id.editlocationName);
+        newLocation = customLayout.findViewById(R.id.editlocationName);
         newLocation.setText(locationList.get(pos).name);
-        Buttoneditabbruch = (Button) customLayout.findViewById(R.id.buttonEditabrechen);
-        ButtonEditLocation = (Button) customLayout.findViewById(R.id.buttonEditAccept);
+        Buttoneditabbruch = customLayout.findViewById(R.id.buttonEditabrechen);
+        ButtonEditLocation = customLayout.findViewById(R.id.buttonEditAccept);
 
         ButtonEditLocation.setOnClickListener(this);
         Buttoneditabbruch.setOnClickListener(this);

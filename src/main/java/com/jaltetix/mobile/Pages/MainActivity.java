@@ -144,15 +144,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void setDesign(){
-        email = (EditText)findViewById(R.id.edit_Email);
-        passwort = (EditText)findViewById(R.id.edit_passwort);
-        version = (TextView)findViewById(R.id.Version);
+        email = findViewById(R.id.edit_Email);
+        passwort = findViewById(R.id.edit_passwort);
+        version = findViewById(R.id.Version);
 
 
 
-        login = (Button)findViewById(R.id.login);
-        regist = (Button)findViewById(R.id.register);
-        lostpasswort = (TextView)findViewById(R.id.passwort_lost);
+        login = findViewById(R.id.login);
+        regist = findViewById(R.id.register);
+        lostpasswort = findViewById(R.id.passwort_lost);
 
         login.setOnClickListener(this);
         regist.setOnClickListener(this);
@@ -183,8 +183,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         builder.setView(customLayout);
         builder.setTitle("Info");
 
-        buttonDownload = (Button)customLayout.findViewById(R.id.buttonDownload);
-        buttonVersionweiter = (Button)customLayout.findViewById(R.id.buttonVersionweiter);
+        buttonDownload = customLayout.findViewById(R.id.buttonDownload);
+        buttonVersionweiter = customLayout.findViewById(R.id.buttonVersionweiter);
 
         buttonVersionweiter.setOnClickListener(this);
         buttonDownload.setOnClickListener(this);
@@ -200,8 +200,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         builder.setView(customLayout);
         builder.setTitle("Info");
 
-        buttonVersionclose = (Button)customLayout.findViewById(R.id.buttonVersionclose);
-        buttonDownload = (Button)customLayout.findViewById(R.id.buttonDownload);
+        buttonVersionclose = customLayout.findViewById(R.id.buttonVersionclose);
+        buttonDownload = customLayout.findViewById(R.id.buttonDownload);
 
         buttonDownload.setOnClickListener(this);
         buttonVersionclose.setOnClickListener(this);
