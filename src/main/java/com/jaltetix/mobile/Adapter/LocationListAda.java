@@ -107,8 +107,7 @@ public class LocationListAda extends RecyclerView.Adapter<LocationListAda.ListVi
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.location, parent, false);
         // The listener is captured when the holder is created. Call setOnItemClickListener before
         // the list is first laid out, because holders made earlier keep a null or older listener.
-        LocationListAda.ListViewHolder lvh = new LocationListAda.ListViewHolder(v, mListener);
-        return lvh;
+        return new LocationListAda.ListViewHolder(v, mListener);
     }
 
     @Override

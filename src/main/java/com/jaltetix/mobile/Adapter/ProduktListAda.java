@@ -101,8 +101,7 @@ public class ProduktListAda extends RecyclerView.Adapter<ProduktListAda.ListView
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.produkt, parent, false);
         // The listener is captured when the holder is created. Set it before the list is first
         // laid out, because holders made earlier keep a null or older listener.
-        ProduktListAda.ListViewHolder lvh = new ProduktListAda.ListViewHolder(v, mListener);
-        return lvh;
+        return new ProduktListAda.ListViewHolder(v, mListener);
     }
 
     @Override

@@ -5,39 +5,32 @@ import java.net.URLEncoder;
 
 public class AblagenCall {
 	public String add(String email, String id, String status, String ablauf, String location) {
-		String string = "http://homewarehouse.example/app/ablagedaten.php?action=ADD&email=" + encode(email) + "&id=" + encode(id)
-				+ "&status=" + encode(status) + "&ablauf=" + encode(ablauf) + "&location=" + encode(location);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/ablagedaten.php?action=ADD&email=" + encode(email) + "&id=" + encode(id)
+				+ "&status=" + encode(status) + "&ablauf=" + encode(ablauf) + "&location=" + encode(location));
 	}
 
 	public String search(String email) {
-		String string = "http://homewarehouse.example/app/ablagedaten.php?action=SUCH&email=" + encode(email);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/ablagedaten.php?action=SUCH&email=" + encode(email));
 	}
 
 	public String search(String email, String location) {
-		String string = "http://homewarehouse.example/app/ablagedaten.php?action=SUCH&email=" + encode(email) + "&location=" + encode(location);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/ablagedaten.php?action=SUCH&email=" + encode(email) + "&location=" + encode(location));
 	}
 
 	public String count(String email, String location) {
-		String string = "http://homewarehouse.example/app/ablagedaten.php?action=SUCHMENGE&email=" + encode(email) + "&location=" + encode(location);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/ablagedaten.php?action=SUCHMENGE&email=" + encode(email) + "&location=" + encode(location));
 	}
 
 	public String delete(String id) {
-		String string = "http://homewarehouse.example/app/ablagedaten.php?action=DEL&datensatzid=" + encode(id);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/ablagedaten.php?action=DEL&datensatzid=" + encode(id));
 	}
 
 	public String changestatus(String status, String id) {
-		String string = "http://homewarehouse.example/app/ablagedaten.php?action=CHANGE&status=" + encode(status) + "&datensatzid=" + encode(id);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/ablagedaten.php?action=CHANGE&status=" + encode(status) + "&datensatzid=" + encode(id));
 	}
 
 	public String changeablauf(String ablauf, String id) {
-		String string = "http://homewarehouse.example/app/ablagedaten.php?action=CHANGE&ablauf=" + encode(ablauf) + "&datensatzid=" + encode(id);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/ablagedaten.php?action=CHANGE&ablauf=" + encode(ablauf) + "&datensatzid=" + encode(id));
 	}
 
 	// Wert für die Verwendung als URL-Parameter kodieren

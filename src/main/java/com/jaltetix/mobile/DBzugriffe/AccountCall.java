@@ -5,33 +5,27 @@ import java.net.URLEncoder;
 
 public class AccountCall {
 	public String add(String email) {
-		String string = "http://homewarehouse.example/app/account.php?action=ADD&email=" + encode(email);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/account.php?action=ADD&email=" + encode(email));
 	}
 
 	public String search(String email) {
-		String string = "http://homewarehouse.example/app/account.php?action=SUCH&email=" + encode(email);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/account.php?action=SUCH&email=" + encode(email));
 	}
 
 	public String search(String email, String code) {
-		String string = "http://homewarehouse.example/app/account.php?action=SUCH&email=" + encode(email) + "&passwort=" + encode(code);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/account.php?action=SUCH&email=" + encode(email) + "&passwort=" + encode(code));
 	}
 
 	public String update(String email) {
-		String string = "http://homewarehouse.example/app/account.php?action=UPDATE&email=" + encode(email);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/account.php?action=UPDATE&email=" + encode(email));
 	}
 
 	public String getLvl(String email) {
-		String string = "http://homewarehouse.example/app/account.php?action=ACL&email=" + encode(email);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/account.php?action=ACL&email=" + encode(email));
 	}
 
 	public String login(String email) {
-		String string = "http://homewarehouse.example/app/account.php?action=LOGIN&email=" + encode(email);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/account.php?action=LOGIN&email=" + encode(email));
 	}
 
 	// Wert für die Verwendung als URL-Parameter kodieren

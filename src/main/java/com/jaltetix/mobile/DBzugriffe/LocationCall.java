@@ -5,28 +5,23 @@ import java.net.URLEncoder;
 
 public class LocationCall {
 	public String add(String email, String location) {
-		String string = "http://homewarehouse.example/app/location.php?action=ADD&email=" + encode(email) + "&location=" + encode(location);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/location.php?action=ADD&email=" + encode(email) + "&location=" + encode(location));
 	}
 
 	public String search(String email) {
-		String string = "http://homewarehouse.example/app/location.php?action=SUCH&email=" + encode(email);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/location.php?action=SUCH&email=" + encode(email));
 	}
 
 	public String delete(String email, String location) {
-		String string = "http://homewarehouse.example/app/location.php?action=DEL&email=" + encode(email) + "&location=" + encode(location);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/location.php?action=DEL&email=" + encode(email) + "&location=" + encode(location));
 	}
 
 	public String edit(String email, String location, String newLocation) {
-		String string = "http://homewarehouse.example/app/location.php?action=CHANGELOC&email=" + encode(email) + "&location=" + encode(location) + "&neulocation=" + encode(newLocation);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/location.php?action=CHANGELOC&email=" + encode(email) + "&location=" + encode(location) + "&neulocation=" + encode(newLocation));
 	}
 
 	public String exist(String email, String location) {
-		String string = "http://homewarehouse.example/app/location.php?action=EXIST&email=" + encode(email) + "&location=" + encode(location);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/location.php?action=EXIST&email=" + encode(email) + "&location=" + encode(location));
 	}
 
 	// Wert für die Verwendung als URL-Parameter kodieren

@@ -5,23 +5,19 @@ import java.net.URLEncoder;
 
 public class ProduktCall {
 	public String add(String id, String name, String ablauf) {
-		String string = "http://homewarehouse.example/app/produkt.php?action=ADD&id=" + encode(id) + "&name=" + encode(name) + "&hatablauf=" + encode(ablauf);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/produkt.php?action=ADD&id=" + encode(id) + "&name=" + encode(name) + "&hatablauf=" + encode(ablauf));
 	}
 
 	public String search(String id) {
-		String string = "http://homewarehouse.example/app/produkt.php?action=SUCH&id=" + encode(id);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/produkt.php?action=SUCH&id=" + encode(id));
 	}
 
 	public String delete(String id) {
-		String string = "http://homewarehouse.example/app/produkt.php?action=DEL&id=" + encode(id);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/produkt.php?action=DEL&id=" + encode(id));
 	}
 
 	public String ablauf(String id) {
-		String string = "http://homewarehouse.example/app/produkt.php?action=ABLAUF&id=" + encode(id);
-		return SimpleHttpRequest.executeSync(string);
+		return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/produkt.php?action=ABLAUF&id=" + encode(id));
 	}
 
 	// Wert für die Verwendung als URL-Parameter kodieren

@@ -30,8 +30,7 @@ public class SimpleHttpRequest {
             }
         }
         OkHttpClient client = new OkHttpClient();
-        String result = "";
-        
+
         // Wiederholungsschleife
         for (int retryCount = 0; retryCount < MAX_RETRIES; retryCount++) {
             Request request = new Request.Builder()
@@ -44,8 +43,7 @@ public class SimpleHttpRequest {
 
                 // Überprüfen Sie, ob die Antwort erfolgreich war
                 if (response.isSuccessful() && response.body() != null) {
-                    result = response.body().string();
-                    return result;
+                    return response.body().string();
                 } else {
                     Log.e(TAG, "HTTP Fehler: " + response.code());
                     response.close();
@@ -56,6 +54,6 @@ public class SimpleHttpRequest {
         }
 
         Log.e(TAG, "Maximale Anzahl von Wiederholungen erreicht. Rückgabe eines leeren Strings.");
-        return result;
+        return "";
     }
 }

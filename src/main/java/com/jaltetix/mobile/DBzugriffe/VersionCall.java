@@ -2,7 +2,6 @@ package com.jaltetix.mobile.DBzugriffe;
 
 public class VersionCall {
     public String getVersion() {
-        String string = "http://homewarehouse.example/app/version.php?action=SUCH";
-        return SimpleHttpRequest.executeSync(string);
+        return SimpleHttpRequest.executeSync("http://homewarehouse.example/app/version.php?action=SUCH");
     }
 }

@@ -32,7 +32,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Lists the products stored at one location. Every change restarts this activity with the same
@@ -267,9 +266,8 @@ public class ProduktList extends AppCompatActivity implements View.OnClickListen
         buttonAblaufAccept = customLayout.findViewById(R.id.buttonAblaufAccept);
 
         // Preset to today as yyyy-MM-dd, so accepting without touching the calendar stores today.
-        Date t = kalendar.getTime();
         SimpleDateFormat datumsformat = new SimpleDateFormat("yyyy-MM-dd");
-        date = datumsformat.format(t.getTime());
+        date = datumsformat.format(kalendar.getTime());
 
         Calendar.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
             // CalendarView months start at 0, hence +1. Parts are not zero-padded: March 5 gives
