@@ -113,11 +113,11 @@ public class LocationListAda extends RecyclerView.Adapter<LocationListAda.ListVi
     @Override
     public void onBindViewHolder(LocationListAda.ListViewHolder holder, int position) {
 
-        Locations currentProject = mlocationList.get(position);
+        Locations currentLocation = mlocationList.get(position);
 
-        holder.locationName.setText(currentProject.name);
+        holder.locationName.setText(currentLocation.name);
         // The count is converted to a string because setText(int) would treat it as a resource id.
-        holder.mcount.setText(Integer.toString(currentProject.count));
+        holder.mcount.setText(Integer.toString(currentLocation.count));
 
 
         // Odd positions get green shades and even ones get blue. Both branches set all four

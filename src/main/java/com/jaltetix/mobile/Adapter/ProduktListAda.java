@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public class ProduktListAda extends RecyclerView.Adapter<ProduktListAda.ListViewHolder> {
-    private ArrayList<AnlagenProdukte> mlocationList;
+    private ArrayList<AnlagenProdukte> mProduktList;
     private OnItemClickListener mListener;
     Context context;
 
@@ -39,8 +39,8 @@ public class ProduktListAda extends RecyclerView.Adapter<ProduktListAda.ListView
     }
 
     public static class ListViewHolder extends RecyclerView.ViewHolder {
-        public TextView locationName;
-        public TextView mcount;
+        public TextView produktName;
+        public TextView mAblaufdatum;
 
         public ImageView mDelete;
         public ImageView mEdit;
@@ -51,8 +51,8 @@ public class ProduktListAda extends RecyclerView.Adapter<ProduktListAda.ListView
 
         public ListViewHolder(View itemView, final ProduktListAda.OnItemClickListener listener) {
             super(itemView);
-            locationName = itemView.findViewById(R.id.showName);
-            mcount = itemView.findViewById(R.id.showTime);
+            produktName = itemView.findViewById(R.id.showName);
+            mAblaufdatum = itemView.findViewById(R.id.showTime);
             mDelete = itemView.findViewById(R.id.imageDelete);
             mEdit = itemView.findViewById(R.id.imageEdit);
             mLinearLayout = itemView.findViewById(R.id.linearLayout);
@@ -92,8 +92,8 @@ public class ProduktListAda extends RecyclerView.Adapter<ProduktListAda.ListView
         }
     }
 
-    public ProduktListAda(ArrayList<AnlagenProdukte> locationList) {
-        mlocationList = locationList;
+    public ProduktListAda(ArrayList<AnlagenProdukte> produktList) {
+        mProduktList = produktList;
     }
 
     @Override
@@ -107,33 +107,33 @@ public class ProduktListAda extends RecyclerView.Adapter<ProduktListAda.ListView
     @Override
     public void onBindViewHolder(ProduktListAda.ListViewHolder holder, int position) {
 
-        AnlagenProdukte currentProject = mlocationList.get(position);
-        String t=null;
+        AnlagenProdukte currentProdukt = mProduktList.get(position);
+        String datumText=null;
         SimpleDateFormat datumsformat;
         Date datum;
         SimpleDateFormat Ausgabe;
 
         // ablaufdatum is parsed as year-month-day ("yyyy-MM-dd") and shown as day.month.year
-        // ("dd.MM.yyyy"). If parsing fails, the stack trace is printed and t stays null.
+        // ("dd.MM.yyyy"). If parsing fails, the stack trace is printed and datumText stays null.
         datumsformat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            datum = datumsformat.parse(currentProject.ablaufdatum);
+            datum = datumsformat.parse(currentProdukt.ablaufdatum);
             Ausgabe = new SimpleDateFormat("dd.MM.yyyy");
-            t = Ausgabe.format(datum);
+            datumText = Ausgabe.format(datum);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        holder.locationName.setText(currentProject.name);
+        holder.produktName.setText(currentProdukt.name);
         // The date is shown only when ablauf is exactly "1". Otherwise the field is cleared so
         // that a recycled row does not keep an earlier date.
-        if(currentProject.ablauf.equals("1")){
-            holder.mcount.setText(t);
+        if(currentProdukt.ablauf.equals("1")){
+            holder.mAblaufdatum.setText(datumText);
         }else{
-            holder.mcount.setText("");
+            holder.mAblaufdatum.setText("");
         }
         // Status 0 shows the closed icon and any other value shows the open one. The icon is set
         // on every bind because holders are reused.
-        if(currentProject.status == 0) {
+        if(currentProdukt.status == 0) {
             holder.mEdit.setImageResource(R.drawable.ic_close_icon);
         }else{
             holder.mEdit.setImageResource(R.drawable.ic_open_icon);
@@ -156,7 +156,7 @@ public class ProduktListAda extends RecyclerView.Adapter<ProduktListAda.ListView
 
     @Override
     public int getItemCount() {
-        return mlocationList.size();
+        return mProduktList.size();
     }
 
     @Override

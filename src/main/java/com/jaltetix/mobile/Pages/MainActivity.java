@@ -170,13 +170,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if(appVersion < Double.parseDouble(dbversion)){
             zustimmung=0;
-            openDialog2();
+            openVersionPasstNichtDialog();
         }else {
             zustimmung=1;
-            openDialog1();
+            openVersionPasstDialog();
         }
     }
-    private void openDialog1(){
+    private void openVersionPasstDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View customLayout = getLayoutInflater().inflate(R.layout.versionpasst,null);
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.show();
 
     }
-    private void openDialog2(){
+    private void openVersionPasstNichtDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View customLayout = getLayoutInflater().inflate(R.layout.versionpasstnicht,null);

@@ -68,7 +68,7 @@ public class ProduktList extends AppCompatActivity implements View.OnClickListen
 
     EditText newProduktName;
 
-    CalendarView Calendar;
+    CalendarView calendarView;
     TextView deleteProdukt;
 
 
@@ -76,7 +76,7 @@ public class ProduktList extends AppCompatActivity implements View.OnClickListen
 
     AblagenCall ablage = new AblagenCall();
     ProduktCall produktCall = new ProduktCall();
-    Calendar kalendar = java.util.Calendar.getInstance();
+    Calendar kalendar = Calendar.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -261,7 +261,7 @@ public class ProduktList extends AppCompatActivity implements View.OnClickListen
         View customLayout = inflater.inflate(R.layout.ablaufdatumset, null);
         builder.setView(customLayout);
         builder.setTitle("Ablaufdatum");
-        Calendar = customLayout.findViewById(R.id.AblaufcalendarView);
+        calendarView = customLayout.findViewById(R.id.AblaufcalendarView);
         buttonAblaufabrechen = customLayout.findViewById(R.id.buttonAblaufabrechen);
         buttonAblaufAccept = customLayout.findViewById(R.id.buttonAblaufAccept);
 
@@ -269,7 +269,7 @@ public class ProduktList extends AppCompatActivity implements View.OnClickListen
         SimpleDateFormat datumsformat = new SimpleDateFormat("yyyy-MM-dd");
         date = datumsformat.format(kalendar.getTime());
 
-        Calendar.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
+        calendarView.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
             // CalendarView months start at 0, hence +1. Parts are not zero-padded: March 5 gives
             // "year-3-5", while the preset gives "year-03-05".
             date = year +  "-" + (month+1) + "-" + dayOfMonth;
@@ -316,17 +316,17 @@ public class ProduktList extends AppCompatActivity implements View.OnClickListen
 
         if(!ergebnis.equals("False")) {
             // split takes a regex, so the pipe must be escaped.
-            String[] r = ergebnis.split("\\|");
+            String[] eintraege = ergebnis.split("\\|");
 
-            for (String s : r) {
-                String[] t = s.split("~");
+            for (String eintrag : eintraege) {
+                String[] felder = eintrag.split("~");
 
                 // Each entry costs two more calls, one for the name and one for the expiry flag.
-                String prodname = produktCall.search(t[0]);
+                String prodname = produktCall.search(felder[0]);
 
-                String ablauf = produktCall.ablauf(t[0]);
+                String ablauf = produktCall.ablauf(felder[0]);
 
-                produktList.add(new AnlagenProdukte(prodname, Double.parseDouble(t[0]), Integer.parseInt(t[1]), t[2], t[3], ablauf));
+                produktList.add(new AnlagenProdukte(prodname, Double.parseDouble(felder[0]), Integer.parseInt(felder[1]), felder[2], felder[3], ablauf));
             }
         }
     }
